@@ -10,7 +10,7 @@ final class BitsliceRound2 implements BlockTransform {
 
     /**
      * No null check is made here; a null state fails with a NullPointerException on the first word
-     * access inside process.
+     * access inside transform.
      */
     BitsliceRound2 (CipherState state) {
         this.state = state;
@@ -23,7 +23,7 @@ final class BitsliceRound2 implements BlockTransform {
      * times, so the result depends on the exact statement order. Moving a line past a later write
      * to any word it reads changes which value it sees.
      */
-    @Override public final void process (byte[] src, byte[] dst) {
+    @Override public final void transform (byte[] src, byte[] dst) {
         // These three lines form w140 ^ (w164 & ~(w81 ^ w83)). Bits of w164 that are 0 pass w140
         // through unchanged. For example, w164=0b1111, w81=0b1010, w83=0b0110 gives
         // w81^w83=0b1100, so w140 is XORed with 0b0011.

@@ -2,7 +2,7 @@
  * Applies a fixed boolean circuit to the integer fields of a shared CipherState, written as one
  * straight run of AND, OR, XOR, AND-NOT and NOT assignments. Each bit position of those words is
  * computed on its own, so every bit lane evaluates the same circuit on its own inputs at the same
- * time. The constructor binds one state object, and each process call reads whatever that object
+ * time. The constructor binds one state object, and each transform call reads whatever that object
  * holds and leaves its results there. Fields double as temporaries, and many are XORed into their
  * own earlier value, so statement order decides the result and repeated calls keep transforming
  * the previous results. There are no branches, loops or calls, so every call runs the same
@@ -17,13 +17,13 @@ package unnamed;
 final class BitsliceTransform implements BlockTransform {
 
 	/**
-	 * Holds a reference to the caller's state object, not a copy, so changes made by process are
+	 * Holds a reference to the caller's state object, not a copy, so changes made by transform are
 	 * visible to every other holder of it; only the constructor assigns it in this class.
 	 */
 	private CipherState state;
 
 	/**
-	 * Stores the reference without checking it; with null, the first field read inside process
+	 * Stores the reference without checking it; with null, the first field read inside transform
 	 * throws NullPointerException.
 	 */
 	BitsliceTransform(final CipherState state) {
@@ -32,7 +32,7 @@ final class BitsliceTransform implements BlockTransform {
 
 	// Bitsliced boolean circuit over the shared state words; the byte arrays are not used here.
 	@Override
-	public final void process(final byte[] input, final byte[] output) {
+	public final void transform(final byte[] input, final byte[] output) {
 		// The first four steps build x1 = ((x26 & x66) ^ x139 | x42) & ~x124, so any bit set in
 		// x124 forces that bit of x1 to 0 before x144 is XORed in below. x139 is still its entry
 		// value here, since it is only overwritten a few steps later.
@@ -41,7 +41,7 @@ final class BitsliceTransform implements BlockTransform {
 		state.x1 = state.x1 | state.x42;
 		state.x1 = state.x1 & ~state.x124;
 		// x177 and then x144 absorb x50 ^ (x26 & ~x4); because x144 is XORed with its own prior
-		// contents, the result depends on what x144 held when process was called.
+		// contents, the result depends on what x144 held when transform was called.
 		state.x177 = state.x26 & ~state.x4;
 		state.x177 = state.x50 ^ state.x177;
 		state.x144 = state.x177 ^ state.x144;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.ActivityManager;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;

@@ -14,6 +14,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.smarteist.autoimageslider.SliderLayout;
 
 import java.util.ArrayList;
@@ -22,9 +24,7 @@ import java.util.List;
 import unnamed.AppGridAdapter;
 import unnamed.AppInfo;
 import unnamed.BaseActivity;
-import unnamed.JsonConverter;
 import unnamed.SliderImage;
-import unnamed.TypeToken;
 
 public class ExitActivity extends BaseActivity {
     @Override
@@ -42,7 +42,7 @@ public class ExitActivity extends BaseActivity {
             SplashActivity.prefs = getSharedPreferences("Prefs", 0);
             SplashActivity.prefsEditor = SplashActivity.prefs.edit();
         }
-        JsonConverter parser = new JsonConverter();
+        Gson parser = new Gson();
 
         // An empty or absent value leaves apps as the empty list, and the grid then shows nothing.
         if (!SplashActivity.prefs.getString("StartData", "").equalsIgnoreCase("")) {
