@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app the way a phone does and follows the activities that it starts.
@@ -40,5 +46,30 @@ final class AppRunner {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Every view of the activity's window that is shown, parents before their children.
+     */
+    static List<View> shownViews(Activity activity) {
+        List<View> views = new ArrayList<>();
+        addShown(activity.getWindow().getDecorView(), views);
+        return views;
+    }
+
+    private static void addShown(View view, List<View> views) {
+        if (!view.isShown())
+            return;
+        views.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                addShown(((ViewGroup) view).getChildAt(i), views);
+    }
+
+    static View shownText(Activity activity, String text) {
+        for (View view : shownViews(activity))
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                return view;
+        throw new AssertionError("no view shows " + text);
     }
 }

@@ -2,7 +2,6 @@ package obrodor.devs.bgremove;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,16 +18,8 @@ public class Launch {
     public void launch() {
         Activity activity = AppRunner.launch();
         System.out.println(activity.getClass().getName());
-        print(activity.getWindow().getDecorView());
-    }
-
-    private static void print(View view) {
-        if (!view.isShown())
-            return;
-        if (view instanceof TextView)
-            System.out.println("  " + ((TextView) view).getText());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                print(((ViewGroup) view).getChildAt(i));
+        for (View view : AppRunner.shownViews(activity))
+            if (view instanceof TextView)
+                System.out.println("  " + ((TextView) view).getText());
     }
 }
