@@ -2,7 +2,6 @@ package obrodor.devs.bgremove;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -64,12 +63,16 @@ public class MyWorkTest {
     }
 
     /**
-     * Starts the app from the launcher and taps home's "My Work", with the folder read.
+     * Starts the app from the launcher and taps home's "My Work".
      */
-    private MyWork openMyWork() {
+    private static MyWork startMyWork() {
         Activity home = AppRunner.launch();
         AppRunner.shownText(home, "My Work").performClick();
-        MyWork myWork = (MyWork) AppRunner.follow(home);
+        return (MyWork) AppRunner.follow(home);
+    }
+
+    private MyWork openMyWork() {
+        MyWork myWork = startMyWork();
         runBackground();
         return myWork;
     }
@@ -93,16 +96,14 @@ public class MyWorkTest {
     public void listsEveryFileOfTheFolderWithItsThumbnailAtAnEighth() throws IOException {
         saveImages(2);
         new FileOutputStream(new File(folder, "notes.txt")).close();
-        Activity home = AppRunner.launch();
-        AppRunner.shownText(home, "My Work").performClick();
-        MyWork myWork = (MyWork) AppRunner.follow(home);
+        MyWork myWork = startMyWork();
         assertEquals(View.VISIBLE, myWork.progressBar.getVisibility());
         assertNull(myWork.recyclerView.getAdapter());
 
         runBackground();
 
         assertEquals(View.GONE, myWork.progressBar.getVisibility());
-        assertEquals(2, ((android.support.v7.widget.GridLayoutManager) myWork.recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(2, ((GridLayoutManager) myWork.recyclerView.getLayoutManager()).getSpanCount());
         List<View> cells = cells(myWork);
         assertEquals(3, cells.size());
         int empty = 0;
