@@ -315,16 +315,21 @@ class CrashlyticsEventWriter {
         codedStream.writeTag(9, 2);
         codedStream.writeUInt32NoTag(sizeOfSessionMessage(platform, orgIdRaw, clsMessageVersion, startedAt, crashedAt, generator, generatorVersion, developmentPlatformProvider, buildIdRaw, generatorRaw));
         codedStream.writeEnum(3, platform);
-        codedStream.writeBytes(4, orgIdRaw);
+        if(orgIdRaw != null) {
+            codedStream.writeBytes(4, orgIdRaw);
+        }
+
         codedStream.writeUInt32(5, clsMessageVersion);
         codedStream.writeUInt64(6, startedAt);
         codedStream.writeUInt64(7, crashedAt);
         codedStream.writeBool(10, generator);
-        for(Map.Entry<SessionAttributes.AttributeKey, String> generatorVal : generatorVersion.entrySet()) {
-            codedStream.writeTag(11, 2);
-            codedStream.writeUInt32NoTag(sizeOfCustomAttribute(generatorVal.getKey(), generatorVal.getValue()));
-            codedStream.writeEnum(1, generatorVal.getKey().id);
-            codedStream.writeBytes(2, ByteString.copyFromUtf8(generatorVal.getValue()));
+        if(generatorVersion != null) {
+            for(Map.Entry<SessionAttributes.AttributeKey, String> generatorVal : generatorVersion.entrySet()) {
+                codedStream.writeTag(11, 2);
+                codedStream.writeUInt32NoTag(sizeOfCustomAttribute(generatorVal.getKey(), generatorVal.getValue()));
+                codedStream.writeEnum(1, generatorVal.getKey().id);
+                codedStream.writeBytes(2, ByteString.copyFromUtf8(generatorVal.getValue()));
+            }
         }
 
         codedStream.writeUInt32(12, developmentPlatformProvider);

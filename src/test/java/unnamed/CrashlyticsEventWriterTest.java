@@ -161,6 +161,9 @@ public class CrashlyticsEventWriterTest {
         UnknownFieldSet bare = single(9, out -> CrashlyticsEventWriter.writeSessionMessage(out, 3, "model", 8, 4096L, 1024L, true,
                 Collections.<SessionAttributes.AttributeKey, String>emptyMap(), 1, null, null));
         assertFields(bare, 3, 4, 5, 6, 7, 10, 12);
+
+        UnknownFieldSet nulls = single(9, out -> CrashlyticsEventWriter.writeSessionMessage(out, 4, null, 2, 1000L, 2000L, false, null, 1, null, null));
+        assertFields(nulls, 3, 5, 6, 7, 10, 12);
     }
 
     @Test
