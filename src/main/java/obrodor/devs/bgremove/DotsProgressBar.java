@@ -70,6 +70,19 @@ public class DotsProgressBar extends View {
         }
     }
 
+    // The ticker runs only while the bar is on a window, so a closed screen is not kept alive.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        restartAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(ticker);
+        super.onDetachedFromWindow();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

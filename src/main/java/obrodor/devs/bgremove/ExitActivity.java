@@ -77,9 +77,7 @@ public class ExitActivity extends BaseActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + getPackageName())));
+                rateClick(v);
             }
         });
     }
@@ -140,8 +138,15 @@ public class ExitActivity extends BaseActivity {
     }
 
     public void rateClick(View v) {
-        startActivity(new Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + getPackageName())));
+        // Falls back to the web store page when no activity handles the market scheme.
+        try {
+            startActivity(new Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
     }
 }

@@ -277,8 +277,8 @@ public class MyWork extends BaseActivity {
 
     /**
      * Expects the list position as an Integer in the first argument. The file is removed off the
-     * main thread and the list entry on the UI thread afterwards, only when the file existed when
-     * checked.
+     * main thread and the list entry on the UI thread afterwards, only when the file existed and
+     * was deleted.
      */
     class DeleteImageTask extends AsyncTask {
         ProgressDialog progressDialog;
@@ -301,8 +301,7 @@ public class MyWork extends BaseActivity {
             position = ((Integer) objArr[0]).intValue();
             File file = new File((String) imagePaths.get(position));
             if (file.exists()) {
-                file.delete();
-                return true;
+                return file.delete();
             }
             return false;
         }
@@ -417,14 +416,14 @@ public class MyWork extends BaseActivity {
     }
 
     /**
-     * Only direct entries of the folder are taken, of any file type. A missing folder leaves the
-     * list empty.
+     * Only direct entries of the folder are taken, of any file type. A missing or unreadable folder
+     * leaves the list empty.
      */
     public void loadImagePaths() {
         File iface = new File(Environment.getExternalStorageDirectory(), "Background Eraser");
         if (iface.isDirectory()) {
             files = iface.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 imagePaths.add(files[i].getAbsolutePath());
             }
         }

@@ -3,12 +3,15 @@ package obrodor.devs.bgremove;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
@@ -62,5 +65,21 @@ public class DotsProgressBarTest {
         bar.setDotsCount(3);
 
         assertEquals(Arrays.asList("3:1", "3:2", "3:1", "3:0", "3:1"), steps(bar, 5));
+    }
+
+    @Test
+    public void theDotsStopOffTheWindowAndStartAgainWhenPutBack() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        DotsProgressBar bar = new DotsProgressBar(activity);
+        root.addView(bar);
+        steps(bar, 2);
+
+        root.removeView(bar);
+        assertEquals(Arrays.asList("6:2", "6:2"), steps(bar, 2));
+        root.addView(bar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("6:1", "6:2"), steps(bar, 2));
     }
 }

@@ -109,7 +109,7 @@ public class ExitActivityTest {
     }
 
     @Test
-    public void rateUsOpensThisAppsStorePage() {
+    public void rateUsOpensThisAppsStorePageOrElseItsWebPage() {
         ExitActivity exit = openExit(APPS, BANNERS);
 
         AppRunner.shownText(exit, "Rate Us").performClick();
@@ -119,6 +119,13 @@ public class ExitActivityTest {
         exit.findViewById(R.id.exit_lay).findViewsWithText(cardRate, "Rate Us", View.FIND_VIEWS_WITH_TEXT);
         cardRate.get(0).performClick();
         assertOpens("market://details?id=obrodor.devs.bgremove", exit);
+
+        browserTakes(exit, WEB_STORE + "obrodor.devs.bgremove");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        cardRate.get(0).performClick();
+        assertOpens(WEB_STORE + "obrodor.devs.bgremove", exit);
+        AppRunner.shownText(exit, "Rate Us").performClick();
+        assertOpens(WEB_STORE + "obrodor.devs.bgremove", exit);
     }
 
     @Test
