@@ -27,15 +27,15 @@ import com.facebook.ads.AdIconView;
 import com.facebook.ads.i;
 import com.facebook.ads.r;
 import com.facebook.ads.s;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdMobAdListener;
-import unnamed.AdMobInterstitial;
-import unnamed.AdMobRequest;
 import unnamed.BaseActivity;
 
 /**
@@ -71,7 +71,7 @@ public class MyWork extends BaseActivity {
                 if (nativeAd == null || nativeAd != ad) {
                     nativeAdContainer.setVisibility(View.GONE);
                     adView.setVisibility(View.VISIBLE);
-                    adView.a(new AdMobRequest.AdMobRequestBuilder().build());
+                    adView.loadAd(new AdRequest.Builder().build());
                 } else {
                     nativeAdContainer.setVisibility(View.VISIBLE);
                     adView.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class MyWork extends BaseActivity {
             public void a(com.facebook.ads.b ad, com.facebook.ads.d adError) {
                 nativeAdContainer.setVisibility(View.GONE);
                 adView.setVisibility(View.VISIBLE);
-                adView.a(new AdMobRequest.AdMobRequestBuilder().build());
+                adView.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
@@ -144,7 +144,7 @@ public class MyWork extends BaseActivity {
     }
 
     public s nativeAd;
-    private AdMobInterstitial adMobInterstitial;
+    private InterstitialAd adMobInterstitial;
     private i fbInterstitial;
     private AdView adView;
     RelativeLayout nativeAdContainer;
@@ -375,13 +375,13 @@ public class MyWork extends BaseActivity {
     private void showAdMobThenAction(final int action, final int position) {
         if (adMobInterstitial.isLoaded()) {
             adMobInterstitial.show();
-            adMobInterstitial.setAdListener(new AdMobAdListener() {
+            adMobInterstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
                     SplashActivity.prefsEditor.putInt("AdClick", 0).apply();
                     // Requested again right after closing so a later fifth action can show it.
-                    adMobInterstitial.loadAd(new AdMobRequest.AdMobRequestBuilder().build());
+                    adMobInterstitial.loadAd(new AdRequest.Builder().build());
                     if (action == 1) {
                         new DeleteImageTask().execute(new Object[]{Integer.valueOf(position)});
                     } else if (action == 2) {
@@ -409,9 +409,9 @@ public class MyWork extends BaseActivity {
 
 
     public void loadAdMobInterstitial() {
-        adMobInterstitial = new AdMobInterstitial(this);
+        adMobInterstitial = new InterstitialAd(this);
         adMobInterstitial.setAdUnitId(getString(R.string.google_int2));
-        AdMobRequest adMobRequest = new AdMobRequest.AdMobRequestBuilder().build();
+        AdRequest adMobRequest = new AdRequest.Builder().build();
         adMobInterstitial.loadAd(adMobRequest);
     }
 
@@ -446,14 +446,14 @@ public class MyWork extends BaseActivity {
     @Override
     public void onPause() {
         if (adView != null)
-            adView.c();
+            adView.pause();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
         if (adView != null)
-            adView.c();
+            adView.pause();
         if (fbInterstitial != null)
             fbInterstitial.b();
         super.onDestroy();
