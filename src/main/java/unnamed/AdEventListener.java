@@ -10,7 +10,7 @@ public interface AdEventListener {
 
     void onAdViewShown(AdObject adObject, View view);
 
-    void onAdError(AdObject adObject, com.facebook.ads.d adError);
+    void onAdError(AdObject adObject, com.facebook.ads.AdError adError);
 
     void onAdClicked(AdObject adObject);
 

@@ -23,10 +23,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.i;
-import com.facebook.ads.r;
-import com.facebook.ads.s;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -62,10 +65,10 @@ public class MyWork extends BaseActivity {
         new LoadImagesTask().execute("");
         adView = findViewById(R.id.adView);
         nativeAdContainer = findViewById(R.id.native_banner_ad_container);
-        nativeAd = new s(this, getResources().getString(R.string.fb_nb2));
-        nativeAd.a(new r() {
+        nativeAd = new NativeBannerAd(this, getResources().getString(R.string.fb_nb2));
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(com.facebook.ads.b ad) {
+            public void onAdLoaded(Ad ad) {
                 // When the ad passed to this callback is not the held nativeAd, the native
                 // container is hidden and the banner is requested instead.
                 if (nativeAd == null || nativeAd != ad) {
@@ -80,28 +83,28 @@ public class MyWork extends BaseActivity {
             }
 
             @Override
-            public void a(com.facebook.ads.b ad, com.facebook.ads.d adError) {
+            public void onError(Ad ad, AdError adError) {
                 nativeAdContainer.setVisibility(View.GONE);
                 adView.setVisibility(View.VISIBLE);
                 adView.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
-            public void b(com.facebook.ads.b ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.b ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void e(com.facebook.ads.b ad) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
-        nativeAd.i();
+        nativeAd.loadAd();
         // Both interstitials are requested up front so one can be ready by the fifth counted
         // action.
         loadAdMobInterstitial();
@@ -118,34 +121,34 @@ public class MyWork extends BaseActivity {
      * Each call adds another inflated layout to nativeAdContainer. The local adView here is that
      * layout, not the banner field of the same name.
      */
-    private void inflateNativeAd(s nativeAd) {
-        nativeAd.u();
+    private void inflateNativeAd(NativeBannerAd nativeAd) {
+        nativeAd.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(MyWork.this);
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_ban, nativeAdContainer, false);
         nativeAdContainer.addView(adView);
-        com.facebook.ads.c adChoicesView = new com.facebook.ads.c(this, nativeAd, true);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeAd, true);
         ((RelativeLayout) adView.findViewById(R.id.ad_choices_container)).addView(adChoicesView, 0);
         TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(nativeAd.n());
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE keeps the button's space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdSocialContext.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.p());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         // Only the title and the call-to-action are passed as clickable views.
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(adView, nativeAdIconView, clickableViews);
+        nativeAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
     }
 
-    public s nativeAd;
+    public NativeBannerAd nativeAd;
     private InterstitialAd adMobInterstitial;
-    private i fbInterstitial;
+    private com.facebook.ads.InterstitialAd fbInterstitial;
     private AdView adView;
     RelativeLayout nativeAdContainer;
 
@@ -318,33 +321,33 @@ public class MyWork extends BaseActivity {
 
     // action 1 deletes the image at position, action 3 returns to the home screen.
     public void showFacebookThenAction(final int action, final int position) {
-        // If c() returns false the AdMob path is used. Otherwise the action waits for the
-        // listener: d runs it, and the two-argument a hands it to the AdMob path.
-        if (fbInterstitial.c()) {
-            fbInterstitial.d();
-            fbInterstitial.a(new com.facebook.ads.a() {
+        // If isAdLoaded() returns false the AdMob path is used. Otherwise the action waits for
+        // the listener: onInterstitialDismissed runs it, and onError hands it to the AdMob path.
+        if (fbInterstitial.isAdLoaded()) {
+            fbInterstitial.show();
+            fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void a(com.facebook.ads.b ad) {
+                public void onAdLoaded(Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.b ad, com.facebook.ads.d adError) {
+                public void onError(Ad ad, AdError adError) {
                     showAdMobThenAction(action, position);
                 }
 
                 @Override
-                public void b(com.facebook.ads.b ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.b ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
 
                 @Override
-                public void d(com.facebook.ads.b ad) {
+                public void onInterstitialDismissed(Ad ad) {
                     // Replaces fbInterstitial with a new instance before the action runs, so a
                     // later fifth action uses a new object.
                     loadFacebookInterstitial();
@@ -359,7 +362,7 @@ public class MyWork extends BaseActivity {
                 }
 
                 @Override
-                public void e(com.facebook.ads.b ad) {
+                public void onInterstitialDisplayed(Ad ad) {
 
                 }
             });
@@ -403,8 +406,8 @@ public class MyWork extends BaseActivity {
     }
 
     public void loadFacebookInterstitial() {
-        fbInterstitial = new i(this, getString(R.string.fb_int2));
-        fbInterstitial.a();
+        fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.fb_int2));
+        fbInterstitial.loadAd();
     }
 
 
@@ -455,7 +458,7 @@ public class MyWork extends BaseActivity {
         if (adView != null)
             adView.pause();
         if (fbInterstitial != null)
-            fbInterstitial.b();
+            fbInterstitial.destroy();
         super.onDestroy();
     }
 }

@@ -4,5 +4,5 @@ package com.facebook.ads;
 /**
  * An ad, as the listeners receive it.
  */
-public interface b {
+public interface Ad {
 }

@@ -4,5 +4,5 @@ package com.facebook.ads;
 /**
  * The error that a failed load reports.
  */
-public class d {
+public class AdError {
 }

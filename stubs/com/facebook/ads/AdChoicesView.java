@@ -7,8 +7,8 @@ import android.view.View;
 /**
  * The ad choices mark of a native ad.
  */
-public class c extends View {
-    public c(Context context, s nativeAd, boolean expandable) {
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeBannerAd nativeAd, boolean expandable) {
         super(context);
     }
 }
