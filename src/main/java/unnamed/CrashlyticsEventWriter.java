@@ -32,7 +32,7 @@ class CrashlyticsEventWriter {
      * Null orgId, executionId and developmentPlatformVersion add nothing, and a null attribute map
      * adds no entries.
      */
-    private static int sizeOfSessionMessage(int platform, ByteString orgId, int clsMessageVersion, long startedAt, long crashedAt, boolean generator, Map<SessionAttributes.AttributeKey, String> generatorVersion, int developmentPlatformProvider, ByteString executionId, ByteString developmentPlatformVersion) {
+    private static int sizeOfSessionMessage(int platform, ByteString orgId, int clsMessageVersion, long startedAt, long crashedAt, boolean generator, Map<SessionAttributes.AttributeKey, String> attributes, int developmentPlatformProvider, ByteString executionId, ByteString developmentPlatformVersion) {
         int sessionMessageSize = 0;
         sessionMessageSize += CodedOutputStream.computeEnumSize(3, platform);
         sessionMessageSize += orgId == null? 0 : CodedOutputStream.computeBytesSize(4, orgId);
@@ -40,10 +40,10 @@ class CrashlyticsEventWriter {
         sessionMessageSize += CodedOutputStream.computeUInt64Size(6, startedAt);
         sessionMessageSize += CodedOutputStream.computeUInt64Size(7, crashedAt);
         sessionMessageSize += CodedOutputStream.computeBoolSize(10, generator);
-        if(generatorVersion != null) {
+        if(attributes != null) {
             // Each attribute is nested: tag, varint length, then body. A 10-byte body costs 1 (tag
             // 11) + 1 (length) + 10 = 12 bytes. A body of 128 bytes or more needs a 2-byte length.
-            for (Map.Entry<SessionAttributes.AttributeKey, String> entry : generatorVersion.entrySet()) {
+            for (Map.Entry<SessionAttributes.AttributeKey, String> entry : attributes.entrySet()) {
                 int customAttributeSize = sizeOfCustomAttribute(entry.getKey(), entry.getValue());
                 sessionMessageSize += CodedOutputStream.computeTagSize(11);
                 sessionMessageSize += CodedOutputStream.computeUInt32SizeNoTag(customAttributeSize);
@@ -58,16 +58,15 @@ class CrashlyticsEventWriter {
     }
 
     /**
-     * logFileContents arrives as the chained-exception depth limit and is passed to
-     * sizeOfEventDetails in that position. writeEvent supplies 8 to both paths.
+     * writeEvent supplies 8 as maxChainedExceptionsDepth to both paths.
      */
-    private static int sizeOfEventMessage(long eventTimeSeconds, String eventTypeString, ExceptionInfo exception, Thread thread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, int logFileContents, Map<String, String> crashedOnDepth, ActivityManager.RunningAppProcessInfo isHandlingException, int hasCrashed, ByteString appQualitySessionId, ByteString buildId, Float device, int proximityEnabled, boolean orientation, long restrictedBackgroundStatus, long isBackground, ByteString logData) {
+    private static int sizeOfEventMessage(long eventTimeSeconds, String eventTypeString, ExceptionInfo exception, Thread thread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, int maxChainedExceptionsDepth, Map<String, String> customAttributes, ActivityManager.RunningAppProcessInfo runningAppProcessInfo, int orientation, ByteString appQualitySessionId, ByteString buildId, Float batteryLevel, int batteryValue, boolean isProximityOn, long usedRamBytes, long diskUsedBytes, ByteString logData) {
         int eventMessageSize = 0;
         eventMessageSize += CodedOutputStream.computeUInt64Size(1, eventTimeSeconds);
         eventMessageSize += CodedOutputStream.computeBytesSize(2, ByteString.copyFromUtf8(eventTypeString));
-        int eventDetailsSize = sizeOfEventDetails(exception, thread, stacks, otherThreads, otherStacks, logFileContents, appQualitySessionId, buildId, crashedOnDepth, isHandlingException, hasCrashed);
+        int eventDetailsSize = sizeOfEventDetails(exception, thread, stacks, otherThreads, otherStacks, maxChainedExceptionsDepth, appQualitySessionId, buildId, customAttributes, runningAppProcessInfo, orientation);
         eventMessageSize += CodedOutputStream.computeTagSize(3) + CodedOutputStream.computeUInt32SizeNoTag(eventDetailsSize) + eventDetailsSize;
-        int deviceInfoSize = sizeOfDeviceInfo(device, proximityEnabled, orientation, hasCrashed, restrictedBackgroundStatus, isBackground);
+        int deviceInfoSize = sizeOfDeviceInfo(batteryLevel, batteryValue, isProximityOn, orientation, usedRamBytes, diskUsedBytes);
         eventMessageSize += CodedOutputStream.computeTagSize(5) + CodedOutputStream.computeUInt32SizeNoTag(deviceInfoSize) + deviceInfoSize;
         // Log data is optional, so nothing is counted when it is null, matching writeLogData.
         if(logData != null) {
@@ -112,12 +111,7 @@ class CrashlyticsEventWriter {
      */
     private static int sizeOfFrame(StackTraceElement frame, boolean isInApp) {
         int frameSize = 0;
-        byte lineNumber = 0;
-        if(frame.isNativeMethod()) {
-            lineNumber = 1;
-        }
-
-        long frameOffset = lineNumber != 0?(long)Math.max(frame.getLineNumber(), 0):0L;
+        long frameOffset = frame.isNativeMethod()?Math.max(frame.getLineNumber(), 0):0L;
         frameSize += CodedOutputStream.computeUInt64Size(1, frameOffset);
         frameSize += CodedOutputStream.computeBytesSize(2, ByteString.copyFromUtf8(frame.getClassName() + "." + frame.getMethodName()));
         if(frame.getFileName() != null) {
@@ -125,7 +119,7 @@ class CrashlyticsEventWriter {
         }
 
         if(!frame.isNativeMethod() && frame.getLineNumber() > 0) {
-            frameSize += CodedOutputStream.computeUInt64Size(4, (long)frame.getLineNumber());
+            frameSize += CodedOutputStream.computeUInt64Size(4, frame.getLineNumber());
         }
 
         int frameImportance = isInApp?2:0;
@@ -146,13 +140,13 @@ class CrashlyticsEventWriter {
     /**
      * Every frame is a nested message under field 3, each with its own tag and length.
      */
-    private static int sizeOfThread(Thread eventThread, StackTraceElement[] stacks, int importance, boolean increasePriority) {
+    private static int sizeOfThread(Thread eventThread, StackTraceElement[] stacks, int importance, boolean isInApp) {
         int threadSize = 0;
         threadSize += CodedOutputStream.computeBytesSize(1, ByteString.copyFromUtf8(eventThread.getName()));
         threadSize += CodedOutputStream.computeUInt32Size(2, importance);
 
         for(StackTraceElement frame : stacks) {
-            int frameSize = sizeOfFrame(frame, increasePriority);
+            int frameSize = sizeOfFrame(frame, isInApp);
             threadSize += CodedOutputStream.computeTagSize(3) + CodedOutputStream.computeUInt32SizeNoTag(frameSize) + frameSize;
         }
 
@@ -193,20 +187,20 @@ class CrashlyticsEventWriter {
      * Field 5 is a nested message holding one bytes field. The "Unity" label and field 9 appear
      * together, and only when that last argument is non-null.
      */
-    private static int sizeOfApplication(ByteString metaInfo, ByteString version, ByteString displayVersion, ByteString identity, ByteString session, int organization, ByteString deviceIdentifier) {
+    private static int sizeOfApplication(ByteString orgId, ByteString orgIdVal, ByteString version, ByteString displayVersion, ByteString userIdentifier, int deviceIdentifierVal, ByteString unityVersion) {
         int applicationSize = 0;
-        applicationSize += CodedOutputStream.computeBytesSize(1, metaInfo);
-        applicationSize += CodedOutputStream.computeBytesSize(2, displayVersion);
-        applicationSize += CodedOutputStream.computeBytesSize(3, identity);
-        int organizationSize = sizeOfStringField(version);
+        applicationSize += CodedOutputStream.computeBytesSize(1, orgId);
+        applicationSize += CodedOutputStream.computeBytesSize(2, version);
+        applicationSize += CodedOutputStream.computeBytesSize(3, displayVersion);
+        int organizationSize = sizeOfStringField(orgIdVal);
         applicationSize += CodedOutputStream.computeTagSize(5) + CodedOutputStream.computeUInt32SizeNoTag(organizationSize) + organizationSize;
-        applicationSize += CodedOutputStream.computeBytesSize(6, session);
-        if(deviceIdentifier != null) {
+        applicationSize += CodedOutputStream.computeBytesSize(6, userIdentifier);
+        if(unityVersion != null) {
             applicationSize += CodedOutputStream.computeBytesSize(8, unityString);
-            applicationSize += CodedOutputStream.computeBytesSize(9, deviceIdentifier);
+            applicationSize += CodedOutputStream.computeBytesSize(9, unityVersion);
         }
 
-        applicationSize += CodedOutputStream.computeEnumSize(10, organization);
+        applicationSize += CodedOutputStream.computeEnumSize(10, deviceIdentifierVal);
         return applicationSize;
     }
 
@@ -255,21 +249,21 @@ class CrashlyticsEventWriter {
 
     /**
      * The first thread is sized with importance 4 and its frames flagged in-app. otherStacks must
-     * hold one entry per index of threadType2, or get throws.
+     * hold one entry per index of otherThreads, or get throws.
      */
-    private static int sizeOfEventThreads(ExceptionInfo minidumpSignalNumber, Thread minidumpSignalCode, StackTraceElement[] type1, Thread[] threadType2, List<StackTraceElement[]> stack, int name, ByteString appQualitySessionId, ByteString buildId) {
+    private static int sizeOfEventThreads(ExceptionInfo exception, Thread eventThread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, int maxChainedExceptionsDepth, ByteString appQualitySessionId, ByteString buildId) {
         int threadsSize = 0;
-        int threadSize = sizeOfThread(minidumpSignalCode, type1, 4, true);
+        int threadSize = sizeOfThread(eventThread, stacks, 4, true);
         threadsSize += CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32SizeNoTag(threadSize) + threadSize;
-        int threadSize1 = 0;
+        int i = 0;
 
-        for(int exceptionUnderCrashReportSize = threadType2.length; threadSize1 < exceptionUnderCrashReportSize; ++threadSize1) {
-            Thread threadFrameSize = threadType2[threadSize1];
-            int causesCount = sizeOfThread(threadFrameSize, stack.get(threadSize1), 0, false);
-            threadsSize += CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32SizeNoTag(causesCount) + causesCount;
+        for(int otherThreadCount = otherThreads.length; i < otherThreadCount; ++i) {
+            Thread otherThread = otherThreads[i];
+            int otherThreadSize = sizeOfThread(otherThread, otherStacks.get(i), 0, false);
+            threadsSize += CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32SizeNoTag(otherThreadSize) + otherThreadSize;
         }
 
-        int exceptionSize = sizeOfException(minidumpSignalNumber, 1, name);
+        int exceptionSize = sizeOfException(exception, 1, maxChainedExceptionsDepth);
         threadsSize += CodedOutputStream.computeTagSize(2) + CodedOutputStream.computeUInt32SizeNoTag(exceptionSize) + exceptionSize;
         int appHeaderSize = sizeOfHeader();
         threadsSize += CodedOutputStream.computeTagSize(3) + CodedOutputStream.computeUInt32SizeNoTag(appHeaderSize) + appHeaderSize;
@@ -279,28 +273,26 @@ class CrashlyticsEventWriter {
     }
 
     /**
-     * exceptionSize is the custom-attribute map. An empty or null map adds no entries, matching
-     * writeEventDetails.
+     * An empty or null customAttributes map adds no entries, matching writeEventDetails.
      */
-    private static int sizeOfEventDetails(ExceptionInfo minidumpSignalNumber, Thread minidumpSignalCode, StackTraceElement[] type1, Thread[] threadType2, List<StackTraceElement[]> stack, int name, ByteString appQualitySessionId, ByteString buildId, Map<String, String> exceptionSize, ActivityManager.RunningAppProcessInfo detailsSize, int threadsSize) {
+    private static int sizeOfEventDetails(ExceptionInfo exception, Thread eventThread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, int maxChainedExceptionsDepth, ByteString appQualitySessionId, ByteString buildId, Map<String, String> customAttributes, ActivityManager.RunningAppProcessInfo runningAppProcessInfo, int orientation) {
         int eventDetailsSize = 0;
-        int threadsSize1 = sizeOfEventThreads(minidumpSignalNumber, minidumpSignalCode, type1, threadType2, stack, name, appQualitySessionId, buildId);
-        eventDetailsSize += CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32SizeNoTag(threadsSize1) + threadsSize1;
-        if(exceptionSize != null) {
-            for(Map.Entry<String, String> entry : exceptionSize.entrySet()) {
+        int threadsSize = sizeOfEventThreads(exception, eventThread, stacks, otherThreads, otherStacks, maxChainedExceptionsDepth, appQualitySessionId, buildId);
+        eventDetailsSize += CodedOutputStream.computeTagSize(1) + CodedOutputStream.computeUInt32SizeNoTag(threadsSize) + threadsSize;
+        if(customAttributes != null) {
+            for(Map.Entry<String, String> entry : customAttributes.entrySet()) {
                 int keyValueSize = sizeOfKeyValue(entry.getKey(), entry.getValue());
                 eventDetailsSize += CodedOutputStream.computeTagSize(2) + CodedOutputStream.computeUInt32SizeNoTag(keyValueSize) + keyValueSize;
             }
         }
 
-        if(detailsSize != null) {
-            // 100 is ActivityManager's IMPORTANCE_FOREGROUND, so any other importance is recorded
-            // as true.
-            boolean boolIsBackground1 = detailsSize.importance != 100;
-            eventDetailsSize += CodedOutputStream.computeBoolSize(3, boolIsBackground1);
+        if(runningAppProcessInfo != null) {
+            // Any importance other than foreground is recorded as true.
+            boolean isBackground = runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            eventDetailsSize += CodedOutputStream.computeBoolSize(3, isBackground);
         }
 
-        eventDetailsSize += CodedOutputStream.computeUInt32Size(4, threadsSize);
+        eventDetailsSize += CodedOutputStream.computeUInt32Size(4, orientation);
         return eventDetailsSize;
     }
 
@@ -308,12 +300,12 @@ class CrashlyticsEventWriter {
      * Tag 9 with wire type 2 marks a length-delimited message. The attribute map is read twice,
      * for size and write, so it must not change in between.
      */
-    public static void writeSessionMessage(CodedOutputStream codedStream, int platform, String orgId, int clsMessageVersion, long startedAt, long crashedAt, boolean generator, Map<SessionAttributes.AttributeKey, String> generatorVersion, int developmentPlatformProvider, String executionId, String developmentPlatformVersion) throws IOException {
+    public static void writeSessionMessage(CodedOutputStream codedStream, int platform, String orgId, int clsMessageVersion, long startedAt, long crashedAt, boolean generator, Map<SessionAttributes.AttributeKey, String> attributes, int developmentPlatformProvider, String executionId, String developmentPlatformVersion) throws IOException {
         ByteString orgIdRaw = toByteString(orgId);
-        ByteString buildIdRaw = toByteString(executionId);
-        ByteString generatorRaw = toByteString(developmentPlatformVersion);
+        ByteString executionIdRaw = toByteString(executionId);
+        ByteString developmentPlatformVersionRaw = toByteString(developmentPlatformVersion);
         codedStream.writeTag(9, 2);
-        codedStream.writeUInt32NoTag(sizeOfSessionMessage(platform, orgIdRaw, clsMessageVersion, startedAt, crashedAt, generator, generatorVersion, developmentPlatformProvider, buildIdRaw, generatorRaw));
+        codedStream.writeUInt32NoTag(sizeOfSessionMessage(platform, orgIdRaw, clsMessageVersion, startedAt, crashedAt, generator, attributes, developmentPlatformProvider, executionIdRaw, developmentPlatformVersionRaw));
         codedStream.writeEnum(3, platform);
         if(orgIdRaw != null) {
             codedStream.writeBytes(4, orgIdRaw);
@@ -323,22 +315,22 @@ class CrashlyticsEventWriter {
         codedStream.writeUInt64(6, startedAt);
         codedStream.writeUInt64(7, crashedAt);
         codedStream.writeBool(10, generator);
-        if(generatorVersion != null) {
-            for(Map.Entry<SessionAttributes.AttributeKey, String> generatorVal : generatorVersion.entrySet()) {
+        if(attributes != null) {
+            for(Map.Entry<SessionAttributes.AttributeKey, String> entry : attributes.entrySet()) {
                 codedStream.writeTag(11, 2);
-                codedStream.writeUInt32NoTag(sizeOfCustomAttribute(generatorVal.getKey(), generatorVal.getValue()));
-                codedStream.writeEnum(1, generatorVal.getKey().id);
-                codedStream.writeBytes(2, ByteString.copyFromUtf8(generatorVal.getValue()));
+                codedStream.writeUInt32NoTag(sizeOfCustomAttribute(entry.getKey(), entry.getValue()));
+                codedStream.writeEnum(1, entry.getKey().id);
+                codedStream.writeBytes(2, ByteString.copyFromUtf8(entry.getValue()));
             }
         }
 
         codedStream.writeUInt32(12, developmentPlatformProvider);
-        if(buildIdRaw != null) {
-            codedStream.writeBytes(13, buildIdRaw);
+        if(executionIdRaw != null) {
+            codedStream.writeBytes(13, executionIdRaw);
         }
 
-        if(generatorRaw != null) {
-            codedStream.writeBytes(14, generatorRaw);
+        if(developmentPlatformVersionRaw != null) {
+            codedStream.writeBytes(14, developmentPlatformVersionRaw);
         }
 
     }
@@ -347,7 +339,7 @@ class CrashlyticsEventWriter {
      * logSource is reset right after its data is taken, so that log content is consumed even if a
      * later write throws.
      */
-    public static void writeEvent(CodedOutputStream codedStream, long eventTimeSeconds, String eventTypeString, ExceptionInfo exception, Thread thread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, Map<String, String> crashedOnDepth, LogSource logSource, ActivityManager.RunningAppProcessInfo isHandlingException, int hasCrashed, String appQualitySessionId, String buildId, Float device, int proximityEnabled, boolean orientation, long restrictedBackgroundStatus, long isBackground) throws IOException {
+    public static void writeEvent(CodedOutputStream codedStream, long eventTimeSeconds, String eventTypeString, ExceptionInfo exception, Thread thread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, Map<String, String> customAttributes, LogSource logSource, ActivityManager.RunningAppProcessInfo runningAppProcessInfo, int orientation, String appQualitySessionId, String buildId, Float batteryLevel, int batteryValue, boolean isProximityOn, long usedRamBytes, long diskUsedBytes) throws IOException {
         ByteString appQualitySessionIdRaw = ByteString.copyFromUtf8(appQualitySessionId);
         // Hyphens are stripped from the build id before encoding. The size and write paths both
         // use this stripped form.
@@ -359,13 +351,13 @@ class CrashlyticsEventWriter {
 
         logSource.reset();
         codedStream.writeTag(10, 2);
-        // 8 is the chained-exception depth limit. Line 292 must pass the same value, or the length
-        // prefix here will not match.
-        codedStream.writeUInt32NoTag(sizeOfEventMessage(eventTimeSeconds, eventTypeString, exception, thread, stacks, otherThreads, otherStacks, 8, crashedOnDepth, isHandlingException, hasCrashed, appQualitySessionIdRaw, buildIdRaw, device, proximityEnabled, orientation, restrictedBackgroundStatus, isBackground, logData));
+        // 8 is the chained-exception depth limit. writeEventDetails below must get the same value,
+        // or the length prefix here will not match.
+        codedStream.writeUInt32NoTag(sizeOfEventMessage(eventTimeSeconds, eventTypeString, exception, thread, stacks, otherThreads, otherStacks, 8, customAttributes, runningAppProcessInfo, orientation, appQualitySessionIdRaw, buildIdRaw, batteryLevel, batteryValue, isProximityOn, usedRamBytes, diskUsedBytes, logData));
         codedStream.writeUInt64(1, eventTimeSeconds);
         codedStream.writeBytes(2, ByteString.copyFromUtf8(eventTypeString));
-        writeEventDetails(codedStream, exception, thread, stacks, otherThreads, otherStacks, 8, appQualitySessionIdRaw, buildIdRaw, crashedOnDepth, isHandlingException, hasCrashed);
-        writeDeviceInfo(codedStream, device, proximityEnabled, orientation, hasCrashed, restrictedBackgroundStatus, isBackground);
+        writeEventDetails(codedStream, exception, thread, stacks, otherThreads, otherStacks, 8, appQualitySessionIdRaw, buildIdRaw, customAttributes, runningAppProcessInfo, orientation);
+        writeDeviceInfo(codedStream, batteryLevel, batteryValue, isProximityOn, orientation, usedRamBytes, diskUsedBytes);
         writeLogData(codedStream, logData);
     }
 
@@ -405,7 +397,7 @@ class CrashlyticsEventWriter {
         ByteString appIdentifierRaw = ByteString.copyFromUtf8(appIdentifier == null?"":appIdentifier);
         ByteString metaInfoRaw = toByteString(metaInfo);
         ByteString crashlyticsAppQualitySessionIdRaw = toByteString(crashlyticsAppQualitySessionId);
-        int size = CodedOutputStream.computeBytesSize(1, appIdentifierRaw) + 0;
+        int size = CodedOutputStream.computeBytesSize(1, appIdentifierRaw);
         if(metaInfo != null) {
             size += CodedOutputStream.computeBytesSize(2, metaInfoRaw);
         }
@@ -428,22 +420,22 @@ class CrashlyticsEventWriter {
     }
 
     /**
-     * Every string except deviceIdentifierObj is encoded unconditionally. Only deviceIdentifierObj
-     * may be null, and that drops fields 8 and 9.
+     * Every string except unityVersion is encoded unconditionally. Only unityVersion may be null,
+     * and that drops fields 8 and 9.
      */
-    public static void writeApplication(CodedOutputStream codedStream, String orgId, String orgIdVal, String version, String displayVersion, String userIdentifier, int deviceIdentifierVal, String deviceIdentifierObj) throws IOException {
+    public static void writeApplication(CodedOutputStream codedStream, String orgId, String orgIdVal, String version, String displayVersion, String userIdentifier, int deviceIdentifierVal, String unityVersion) throws IOException {
         ByteString orgIdRaw = ByteString.copyFromUtf8(orgId);
         ByteString orgIdValRaw = ByteString.copyFromUtf8(orgIdVal);
         ByteString versionRaw = ByteString.copyFromUtf8(version);
         ByteString displayVersionRaw = ByteString.copyFromUtf8(displayVersion);
         ByteString userIdentifierRaw = ByteString.copyFromUtf8(userIdentifier);
-        ByteString deviceIdentifierObjRaw = null;
-        if(deviceIdentifierObj != null) {
-            deviceIdentifierObjRaw = ByteString.copyFromUtf8(deviceIdentifierObj);
+        ByteString unityVersionRaw = null;
+        if(unityVersion != null) {
+            unityVersionRaw = ByteString.copyFromUtf8(unityVersion);
         }
 
         codedStream.writeTag(7, 2);
-        codedStream.writeUInt32NoTag(sizeOfApplication(orgIdRaw, orgIdValRaw, versionRaw, displayVersionRaw, userIdentifierRaw, deviceIdentifierVal, deviceIdentifierObjRaw));
+        codedStream.writeUInt32NoTag(sizeOfApplication(orgIdRaw, orgIdValRaw, versionRaw, displayVersionRaw, userIdentifierRaw, deviceIdentifierVal, unityVersionRaw));
         codedStream.writeBytes(1, orgIdRaw);
         codedStream.writeBytes(2, versionRaw);
         codedStream.writeBytes(3, displayVersionRaw);
@@ -453,9 +445,9 @@ class CrashlyticsEventWriter {
         codedStream.writeUInt32NoTag(sizeOfStringField(orgIdValRaw));
         codedStream.writeBytes(1, orgIdValRaw);
         codedStream.writeBytes(6, userIdentifierRaw);
-        if(deviceIdentifierObjRaw != null) {
+        if(unityVersionRaw != null) {
             codedStream.writeBytes(8, unityString);
-            codedStream.writeBytes(9, deviceIdentifierObjRaw);
+            codedStream.writeBytes(9, unityVersionRaw);
         }
 
         codedStream.writeEnum(10, deviceIdentifierVal);
@@ -473,18 +465,12 @@ class CrashlyticsEventWriter {
     }
 
     /**
-     * orgVersion is the field number: 3 when the frame sits in a thread, 4 when it sits in an
-     * exception.
+     * fieldNumber is 3 when the frame sits in a thread, 4 when it sits in an exception.
      */
-    private static void writeFrame(CodedOutputStream codedStream, int orgVersion, StackTraceElement frame, boolean fieldvalue) throws IOException {
-        codedStream.writeTag(orgVersion, 2);
-        codedStream.writeUInt32NoTag(sizeOfFrame(frame, fieldvalue));
-        byte isNativeMethod = 0;
-        if(frame.isNativeMethod()) {
-            isNativeMethod = 1;
-        }
-
-        long pc = isNativeMethod != 0?(long)Math.max(frame.getLineNumber(), 0):0L;
+    private static void writeFrame(CodedOutputStream codedStream, int fieldNumber, StackTraceElement frame, boolean isInApp) throws IOException {
+        codedStream.writeTag(fieldNumber, 2);
+        codedStream.writeUInt32NoTag(sizeOfFrame(frame, isInApp));
+        long pc = frame.isNativeMethod()?Math.max(frame.getLineNumber(), 0):0L;
         codedStream.writeUInt64(1, pc);
         codedStream.writeBytes(2, ByteString.copyFromUtf8(frame.getClassName() + "." + frame.getMethodName()));
         if(frame.getFileName() != null) {
@@ -492,10 +478,10 @@ class CrashlyticsEventWriter {
         }
 
         if(!frame.isNativeMethod() && frame.getLineNumber() > 0) {
-            codedStream.writeUInt64(4, (long)frame.getLineNumber());
+            codedStream.writeUInt64(4, frame.getLineNumber());
         }
 
-        int importance = fieldvalue?4:0;
+        int importance = isInApp?4:0;
         codedStream.writeUInt32(5, importance);
     }
 
@@ -526,10 +512,10 @@ class CrashlyticsEventWriter {
     }
 
     /**
-     * stackTrace is the field number: 2 for the top exception, 6 for a nested cause.
+     * fieldNumber is 2 for the top exception, 6 for a nested cause.
      */
-    private static void writeException(CodedOutputStream codedStream, ExceptionInfo exceptionInfo, int depth, int maxChainedExceptionsDepth, int stackTrace) throws IOException {
-        codedStream.writeTag(stackTrace, 2);
+    private static void writeException(CodedOutputStream codedStream, ExceptionInfo exceptionInfo, int depth, int maxChainedExceptionsDepth, int fieldNumber) throws IOException {
+        codedStream.writeTag(fieldNumber, 2);
         codedStream.writeUInt32NoTag(sizeOfException(exceptionInfo, depth, maxChainedExceptionsDepth));
         codedStream.writeBytes(1, ByteString.copyFromUtf8(exceptionInfo.typeName));
         if(exceptionInfo.localizedMessage != null) {
@@ -565,64 +551,63 @@ class CrashlyticsEventWriter {
      * Writes, in order: the event thread, the other threads, the exception chain, the header, then
      * the identity message.
      */
-    private static void writeEventThreads(CodedOutputStream codedStream, ExceptionInfo exception, Thread eventThread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, int name, ByteString value, ByteString valSize) throws IOException {
+    private static void writeEventThreads(CodedOutputStream codedStream, ExceptionInfo exception, Thread eventThread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, int maxChainedExceptionsDepth, ByteString appQualitySessionId, ByteString buildId) throws IOException {
         codedStream.writeTag(1, 2);
-        codedStream.writeUInt32NoTag(sizeOfEventThreads(exception, eventThread, stacks, otherThreads, otherStacks, name, value, valSize));
+        codedStream.writeUInt32NoTag(sizeOfEventThreads(exception, eventThread, stacks, otherThreads, otherStacks, maxChainedExceptionsDepth, appQualitySessionId, buildId));
         writeThread(codedStream, eventThread, stacks, 4, true);
-        int callable = 0;
+        int i = 0;
 
         // otherStacks.get(i) supplies the frames for otherThreads[i], so both must be
         // index-aligned.
-        for(int eName = otherThreads.length; callable < eName; ++callable) {
-            Thread version = otherThreads[callable];
-            writeThread(codedStream, version, otherStacks.get(callable), 0, false);
+        for(int otherThreadCount = otherThreads.length; i < otherThreadCount; ++i) {
+            Thread otherThread = otherThreads[i];
+            writeThread(codedStream, otherThread, otherStacks.get(i), 0, false);
         }
 
-        writeException(codedStream, exception, 1, name, 2);
+        writeException(codedStream, exception, 1, maxChainedExceptionsDepth, 2);
         codedStream.writeTag(3, 2);
         codedStream.writeUInt32NoTag(sizeOfHeader());
         codedStream.writeBytes(1, zeroString);
         codedStream.writeBytes(2, zeroString);
         codedStream.writeUInt64(3, 0L);
         codedStream.writeTag(4, 2);
-        codedStream.writeUInt32NoTag(sizeOfIdentity(value, valSize));
+        codedStream.writeUInt32NoTag(sizeOfIdentity(appQualitySessionId, buildId));
         codedStream.writeUInt64(1, 0L);
         codedStream.writeUInt64(2, 0L);
-        codedStream.writeBytes(3, value);
-        if(valSize != null) {
-            codedStream.writeBytes(4, valSize);
+        codedStream.writeBytes(3, appQualitySessionId);
+        if(buildId != null) {
+            codedStream.writeBytes(4, buildId);
         }
 
     }
 
-    private static void writeEventDetails(CodedOutputStream codedStream, ExceptionInfo exception, Thread eventThread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, int name, ByteString value, ByteString valSize, Map<String, String> exceptionSize, ActivityManager.RunningAppProcessInfo detailsSize, int threadsSize) throws IOException {
+    private static void writeEventDetails(CodedOutputStream codedStream, ExceptionInfo exception, Thread eventThread, StackTraceElement[] stacks, Thread[] otherThreads, List<StackTraceElement[]> otherStacks, int maxChainedExceptionsDepth, ByteString appQualitySessionId, ByteString buildId, Map<String, String> customAttributes, ActivityManager.RunningAppProcessInfo runningAppProcessInfo, int orientation) throws IOException {
         codedStream.writeTag(3, 2);
-        codedStream.writeUInt32NoTag(sizeOfEventDetails(exception, eventThread, stacks, otherThreads, otherStacks, name, value, valSize, exceptionSize, detailsSize, threadsSize));
-        writeEventThreads(codedStream, exception, eventThread, stacks, otherThreads, otherStacks, name, value, valSize);
-        if(exceptionSize != null && !exceptionSize.isEmpty()) {
-            writeCustomAttributes(codedStream, exceptionSize);
+        codedStream.writeUInt32NoTag(sizeOfEventDetails(exception, eventThread, stacks, otherThreads, otherStacks, maxChainedExceptionsDepth, appQualitySessionId, buildId, customAttributes, runningAppProcessInfo, orientation));
+        writeEventThreads(codedStream, exception, eventThread, stacks, otherThreads, otherStacks, maxChainedExceptionsDepth, appQualitySessionId, buildId);
+        if(customAttributes != null && !customAttributes.isEmpty()) {
+            writeCustomAttributes(codedStream, customAttributes);
         }
 
-        if(detailsSize != null) {
-            boolean boolIsBackground = detailsSize.importance != 100;
-            codedStream.writeBool(3, boolIsBackground);
+        if(runningAppProcessInfo != null) {
+            boolean isBackground = runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            codedStream.writeBool(3, isBackground);
         }
 
-        codedStream.writeUInt32(4, threadsSize);
+        codedStream.writeUInt32(4, orientation);
     }
 
     /**
-     * name doubles as the importance value in field 2. worstThreadResult marks every frame of this
-     * thread as in-app.
+     * isInApp marks every frame of this thread as in-app.
      */
-    private static void writeThread(CodedOutputStream codedStream, Thread eventThread, StackTraceElement[] stacks, int name, boolean worstThreadResult) throws IOException {
+    private static void writeThread(CodedOutputStream codedStream, Thread eventThread, StackTraceElement[] stacks, int importance, boolean isInApp) throws IOException {
         codedStream.writeTag(1, 2);
-        codedStream.writeUInt32NoTag(sizeOfThread(eventThread, stacks, name, worstThreadResult));
+        codedStream.writeUInt32NoTag(sizeOfThread(eventThread, stacks, importance, isInApp));
         codedStream.writeBytes(1, ByteString.copyFromUtf8(eventThread.getName()));
-        codedStream.writeUInt32(2, name);
+        codedStream.writeUInt32(2, importance);
 
         for(StackTraceElement frame : stacks) {
-            writeFrame(codedStream, 3, frame, worstThreadResult);
+            writeFrame(codedStream, 3, frame, isInApp);
         }
 
     }
