@@ -2,6 +2,7 @@ package obrodor.devs.bgremove;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -50,9 +51,9 @@ public class DotsProgressBar extends View {
     private void initPaints(Context context) {
         dotRadius = 5;
         activePaint.setStyle(Paint.Style.FILL);
-        activePaint.setColor(0xFF000000);
+        activePaint.setColor(Color.BLACK);
         inactivePaint.setStyle(Paint.Style.STROKE);
-        inactivePaint.setColor(0xFF000000);
+        inactivePaint.setColor(Color.BLACK);
         restartAnimation();
     }
 
@@ -65,7 +66,7 @@ public class DotsProgressBar extends View {
         float y = measuredHeight / 2;
         float x = firstCircleCenter;
         for (int i = 0; i < dotsCount; i++) {
-            canvas.drawCircle(x, y, i == activeIndex ? dotRadius : dotRadius, i == activeIndex ? activePaint : inactivePaint);
+            canvas.drawCircle(x, y, dotRadius, i == activeIndex ? activePaint : inactivePaint);
             x += dotRadius * 2 + dotSpacing;
         }
     }
@@ -120,7 +121,7 @@ public class DotsProgressBar extends View {
     public void restartAnimation() {
         // Starting at -1 makes the first tick show dot 0. Removing pending ticks first keeps a
         // single chain running; two chains would step twice per 300 ms.
-        activeIndex = 0 - 1;
+        activeIndex = -1;
         handler.removeCallbacks(ticker);
         handler.post(ticker);
     }

@@ -39,7 +39,7 @@ public class ExitActivity extends BaseActivity {
         // The shared preference handles on SplashActivity are filled here when they are still
         // null, so this screen can read them on its own.
         if (SplashActivity.prefs == null) {
-            SplashActivity.prefs = getSharedPreferences("Prefs", 0);
+            SplashActivity.prefs = getSharedPreferences("Prefs", MODE_PRIVATE);
             SplashActivity.prefsEditor = SplashActivity.prefs.edit();
         }
         Gson parser = new Gson();
@@ -56,7 +56,7 @@ public class ExitActivity extends BaseActivity {
             bannerApps = parser.fromJson(SplashActivity.prefs.getString("StartBanner", ""), new TypeToken<ArrayList<AppInfo>>() {
             }.getType());
         } else
-            ((CardView) findViewById(R.id.top1)).setVisibility(View.GONE);
+            findViewById(R.id.top1).setVisibility(View.GONE);
 
 
         // Starts hidden; onBackPressed shows and hides it.

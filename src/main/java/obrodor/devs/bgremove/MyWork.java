@@ -132,7 +132,7 @@ public class MyWork extends BaseActivity {
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE keeps the button's space in the layout.
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -210,12 +210,12 @@ public class MyWork extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     try {
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("image/jpg");
-                        intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File((String) imagePaths.get(i))));
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePaths.get(i))));
                         startActivity(Intent.createChooser(intent, "Share image using"));
                     } catch (Exception e) {
-                        Toast.makeText(MyWork.this, "Oops,Something went Wrong, We Provide Solution in Next Update ASAP", 1).show();
+                        Toast.makeText(MyWork.this, "Oops,Something went Wrong, We Provide Solution in Next Update ASAP", Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -260,8 +260,8 @@ public class MyWork extends BaseActivity {
             options.inSampleSize = 8;
             // decodeFile returns null for a file it cannot decode, which leaves the thumbnail
             // empty.
-            Bitmap decodeFile = BitmapFactory.decodeFile((String) imagePaths.get(i), options);
-            galleryViewHolder.thumbImage.setImageBitmap(decodeFile);
+            Bitmap thumbnail = BitmapFactory.decodeFile(imagePaths.get(i), options);
+            galleryViewHolder.thumbImage.setImageBitmap(thumbnail);
         }
     }
 
@@ -272,9 +272,9 @@ public class MyWork extends BaseActivity {
 
         public GalleryViewHolder(View view) {
             super(view);
-            thumbImage = (ImageView) view.findViewById(R.id.thumbImage);
-            deleteButton = (ImageView) view.findViewById(R.id.btnDelete);
-            shareButton = (ImageView) view.findViewById(R.id.btnShare);
+            thumbImage = view.findViewById(R.id.thumbImage);
+            deleteButton = view.findViewById(R.id.btnDelete);
+            shareButton = view.findViewById(R.id.btnShare);
         }
     }
 
@@ -294,7 +294,7 @@ public class MyWork extends BaseActivity {
             // Not cancelable, so the grid cannot be used while a removal is pending.
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Deleting");
-            progressDialog.setProgressStyle(0);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setProgress(0);
             progressDialog.show();
         }
@@ -302,7 +302,7 @@ public class MyWork extends BaseActivity {
         @Override
         protected Object doInBackground(Object[] objArr) {
             position = ((Integer) objArr[0]).intValue();
-            File file = new File((String) imagePaths.get(position));
+            File file = new File(imagePaths.get(position));
             if (file.exists()) {
                 return file.delete();
             }
@@ -423,9 +423,9 @@ public class MyWork extends BaseActivity {
      * leaves the list empty.
      */
     public void loadImagePaths() {
-        File iface = new File(Environment.getExternalStorageDirectory(), "Background Eraser");
-        if (iface.isDirectory()) {
-            files = iface.listFiles();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Background Eraser");
+        if (folder.isDirectory()) {
+            files = folder.listFiles();
             for (int i = 0; files != null && i < files.length; i++) {
                 imagePaths.add(files[i].getAbsolutePath());
             }

@@ -17,7 +17,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = getSharedPreferences("Prefs", 0);
+        prefs = getSharedPreferences("Prefs", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         startActivity(new Intent(this, NextActivity.class));
         finish();
