@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -18,7 +17,7 @@ class FileContentReader implements FileContents.ContentReader {
             inputStream = new BufferedInputStream(new FileInputStream(path));
             content = IoUtils.readStream(inputStream);
         } finally {
-            IoUtils.closeQuietly((Closeable) inputStream);
+            IoUtils.closeQuietly(inputStream);
         }
 
         return content;

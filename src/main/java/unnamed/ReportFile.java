@@ -17,10 +17,10 @@ class ReportFile implements CrashReport {
         this(reportFile, Collections.<String, String>emptyMap());
     }
 
-    public ReportFile(File reportFile, Map<String, String> v) {
+    public ReportFile(File reportFile, Map<String, String> metadata) {
         this.reportFile = reportFile;
         this.reportFiles = new File[] { reportFile };
-        this.metadata = new HashMap<>(v);
+        this.metadata = new HashMap<>(metadata);
         // An empty file gets the default metadata. putAll lets those defaults replace caller
         // entries with the same keys.
         if(this.reportFile.length() == 0L) {
@@ -36,9 +36,9 @@ class ReportFile implements CrashReport {
 
     @Override
     public String getReportId() {
-        String n = this.getFileName();
-        // If the name has no such separator, lastIndexOf returns -1 and substring throws.
-        return n.substring(0, n.lastIndexOf(46));
+        String fileName = this.getFileName();
+        // If the name has no dot, lastIndexOf returns -1 and substring throws.
+        return fileName.substring(0, fileName.lastIndexOf('.'));
     }
 
     @Override
