@@ -52,8 +52,15 @@ final class AppRunner {
      * Every view of the activity's window that is shown, parents before their children.
      */
     static List<View> shownViews(Activity activity) {
+        return shownViews(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * The view and each view under it that is shown, parents before their children.
+     */
+    static List<View> shownViews(View root) {
         List<View> views = new ArrayList<>();
-        addShown(activity.getWindow().getDecorView(), views);
+        addShown(root, views);
         return views;
     }
 

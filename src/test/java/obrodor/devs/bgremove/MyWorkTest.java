@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -187,21 +186,8 @@ public class MyWorkTest {
 
         assertEquals(View.GONE, myWork.nativeAdContainer.getVisibility());
         assertEquals(View.VISIBLE, myWork.findViewById(R.id.adView).getVisibility());
-        assertFalse(holdsVisibleText(myWork.findViewById(R.id.adView)));
-    }
-
-    private static boolean holdsVisibleText(View view) {
-        if (view instanceof TextView) {
-            return view.isShown() && ((TextView) view).getText().length() > 0;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holdsVisibleText(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        for (View view : AppRunner.shownViews(myWork.findViewById(R.id.adView)))
+            assertFalse(view instanceof TextView && ((TextView) view).getText().length() > 0);
     }
 
     @Test
